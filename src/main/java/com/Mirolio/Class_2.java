@@ -215,7 +215,7 @@ private static final int NOTIFY_ME_ID = 0;
 			
 			if(txts.getText().toString().equals("74")){
 				// Starting new intent
-				intent = new Intent(Class_2.this,Movie.class);
+				intent = new Intent(Class_2.this,Class_movie.class);
 
 			
 				intent.putExtra("url", product.getLink());
@@ -229,7 +229,7 @@ private static final int NOTIFY_ME_ID = 0;
 			
 			if(txts.getText().toString().equals("Class")){
 				// Starting new intent
-				intent = new Intent(Class_2.this,Next_Class.class);
+				intent = new Intent(Class_2.this,Class_3.class);
 
 			
 				intent.putExtra("url", product.getLink());

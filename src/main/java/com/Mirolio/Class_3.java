@@ -225,7 +225,7 @@ public class Class_3 extends Activity implements AdapterView.OnItemClickListener
 ///Class
 if(txts.getText().toString().equals("Class")){
 	// Starting new intent
-	intent = new Intent(Class_3.this,Next_Class.class);
+	intent = new Intent(Class_3.this,Class_3.class);
 
 	intent.putExtra("url", product.getLink());
 	intent.putExtra("title", product.getTitle());

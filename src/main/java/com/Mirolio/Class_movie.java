@@ -178,10 +178,10 @@ private static final int NOTIFY_ME_ID = 0;
 			}
 			
 			
-			// "74" is matched as a literal string and is the only route to Movie.
+			// "74" is matched as a literal string and is the only route to Class_movie.
 			if(txts.getText().toString().equals("74")){
 				// Starting new intent
-				intent = new Intent(Class_movie.this,Movie.class);
+				intent = new Intent(Class_movie.this,Class_movie.class);
 
 			
 				intent.putExtra("url", product.getLink());
@@ -195,7 +195,7 @@ private static final int NOTIFY_ME_ID = 0;
 			
 			if(txts.getText().toString().equals("Class")){
 				// Starting new intent
-				intent = new Intent(Class_movie.this,Next_Class.class);
+				intent = new Intent(Class_movie.this,Class_3.class);
 
 			
 				intent.putExtra("url", product.getLink());
