@@ -1,6 +1,7 @@
 package com.Mirolio;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -13,12 +14,10 @@ import java.util.List;
  */
 public class NewsRowAdapter3 extends ArrayAdapter<Item> {
 
-	private final Activity activity;
 	private final int row;
 
 	public NewsRowAdapter3(Activity activity, int row, List<Item> items) {
 		super(activity, row, items);
-		this.activity = activity;
 		this.row = row;
 	}
 
@@ -26,7 +25,7 @@ public class NewsRowAdapter3 extends ArrayAdapter<Item> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
 		if (view == null) {
-			view = activity.getLayoutInflater().inflate(row, parent, false);
+			view = LayoutInflater.from(getContext()).inflate(row, parent, false);
 		}
 		((TextView) view.findViewById(R.id.title)).setText(getItem(position).getTitle());
 		return view;
