@@ -39,8 +39,7 @@ public class Class_2 extends Activity implements AdapterView.OnItemClickListener
  	Animation.AnimationListener {
 
 	/**
-	 * Filled on the background thread in MyTask and read on the UI thread once onPostExecute has
-	 * run.
+	 * Set on the UI thread in MyTask.onPostExecute, together with the adapter built from it.
 	 */
 	List<Item> arrayOfList;
 	GridView listView;
@@ -140,7 +139,7 @@ private static final int NOTIFY_ME_ID = 0;
 			
 			Intent intent;
 			
-			txts.getText().charAt(0);
+			if (txts.length() > 0) txts.getText().charAt(0);
 			// These are separate ifs, not else-ifs. An id matches at most one literal, so one
 			// screen is started, and none for an unknown id.
 			if(txts.getText().toString().equals("Khmer TV")){
@@ -277,6 +276,7 @@ private static final int NOTIFY_ME_ID = 0;
 	class MyTask extends AsyncTask<String, Void, Void> {
 
 		ProgressDialog pDialog;
+		List<Item> items;
 
 		@Override
 		protected void onPreExecute() {
@@ -292,9 +292,10 @@ private static final int NOTIFY_ME_ID = 0;
 		@Override
 		protected Void doInBackground(String... f) {
 			// parsing the RSS file in to List
-			arrayOfList = new NamesParser3().getData(f[0]);
+			items = new NamesParser3().getData(f[0]);
 
-			// The result travels through the arrayOfList field rather than the return value.
+			// The list reaches arrayOfList in onPostExecute, so taps keep indexing the list on
+			// screen until the new adapter is set.
 			return null;
 
 		}
@@ -308,6 +309,7 @@ private static final int NOTIFY_ME_ID = 0;
 		  imgLogo.clearAnimation();
 		  imgLogo .setVisibility(View.INVISIBLE);
 		  txtload.setVisibility(View.INVISIBLE);
+			arrayOfList = items;
 			setAdapterToListview();
 
 		}

@@ -129,7 +129,7 @@ public class Class_3 extends Activity implements AdapterView.OnItemClickListener
 			
 			Intent intent;
 			
-			txts.getText().charAt(0);
+			if (txts.length() > 0) txts.getText().charAt(0);
 			// Independent ifs. Each id literal appears once, so at most one screen opens.
 			if(txts.getText().toString().equals("Khmer TV")){
 			Intent	viewIntent = new Intent(Class_3.this, cViewTV.class);
@@ -282,6 +282,7 @@ if(txts.getText().toString().equals("Ut play")){
 	class MyTask extends AsyncTask<String, Void, Void> {
 
 		ProgressDialog pDialog;
+		List<Item> items;
 
 		@Override
 		protected void onPreExecute() {
@@ -296,9 +297,10 @@ if(txts.getText().toString().equals("Ut play")){
 		@Override
 		protected Void doInBackground(String... f) {
 			// parsing the RSS file in to List
-			arrayOfList = new NamesParser3().getData(f[0]);
+			items = new NamesParser3().getData(f[0]);
 
-			// The parsed list is handed over through arrayOfList, not through the return value.
+			// The list reaches arrayOfList in onPostExecute, so taps keep indexing the list on
+			// screen until the new adapter is set.
 			return null;
 
 		}
@@ -310,6 +312,7 @@ if(txts.getText().toString().equals("Ut play")){
 		  imgLogo.clearAnimation();
 		  imgLogo .setVisibility(View.INVISIBLE);
 		  txtload.setVisibility(View.INVISIBLE);
+			arrayOfList = items;
 			// onPostExecute runs on the UI thread, so the adapter can be set here.
 			setAdapterToListview();
 

@@ -107,7 +107,7 @@ private static final int NOTIFY_ME_ID = 0;
 			
 			Intent intent;
 			
-			txts.getText().charAt(0);
+			if (txts.length() > 0) txts.getText().charAt(0);
 			// Routing is by the item id text; ids are compared with equals, so case and spacing
 			// must match exactly.
 			if(txts.getText().toString().equals("Khmer TV")){
@@ -242,6 +242,7 @@ private static final int NOTIFY_ME_ID = 0;
 	class MyTask extends AsyncTask<String, Void, Void> {
 
 		ProgressDialog pDialog;
+		List<Item> items;
 
 		@Override
 		protected void onPreExecute() {
@@ -256,9 +257,10 @@ private static final int NOTIFY_ME_ID = 0;
 		@Override
 		protected Void doInBackground(String... f) {
 			// parsing the RSS file in to List
-			arrayOfList = new NamesParser3().getData(f[0]);
+			items = new NamesParser3().getData(f[0]);
 
-			// Output is stored in arrayOfList instead of being returned.
+			// The list reaches arrayOfList in onPostExecute, so taps keep indexing the list on
+			// screen until the new adapter is set.
 			return null;
 
 		}
@@ -271,6 +273,7 @@ private static final int NOTIFY_ME_ID = 0;
 		  imgLogo .setVisibility(View.INVISIBLE);
 		  txtload.setVisibility(View.INVISIBLE);
 			// The loading logo and text are hidden before the grid is filled.
+			arrayOfList = items;
 			setAdapterToListview();
 
 		}
