@@ -139,7 +139,6 @@ private static final int NOTIFY_ME_ID = 0;
 			
 			Intent intent;
 			
-			if (txts.length() > 0) txts.getText().charAt(0);
 			// These are separate ifs, not else-ifs. An id matches at most one literal, so one
 			// screen is started, and none for an unknown id.
 			if(txts.getText().toString().equals("Khmer TV")){

@@ -129,7 +129,6 @@ public class Class_3 extends Activity implements AdapterView.OnItemClickListener
 			
 			Intent intent;
 			
-			if (txts.length() > 0) txts.getText().charAt(0);
 			// Independent ifs. Each id literal appears once, so at most one screen opens.
 			if(txts.getText().toString().equals("Khmer TV")){
 			Intent	viewIntent = new Intent(Class_3.this, cViewTV.class);

@@ -107,7 +107,6 @@ private static final int NOTIFY_ME_ID = 0;
 			
 			Intent intent;
 			
-			if (txts.length() > 0) txts.getText().charAt(0);
 			// Routing is by the item id text; ids are compared with equals, so case and spacing
 			// must match exactly.
 			if(txts.getText().toString().equals("Khmer TV")){
