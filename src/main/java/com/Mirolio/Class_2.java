@@ -73,7 +73,7 @@ private static final int NOTIFY_ME_ID = 0;
 		setContentView(R.layout.main2song);
 	    
 		
-		com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+		com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
 		 AdRequest adRequest = new AdRequest.Builder().build();
 		       mAdView.loadAd(adRequest);
 		       
@@ -96,21 +96,21 @@ private static final int NOTIFY_ME_ID = 0;
 		// Receiving the Data
 		rssFeed = i.getExtras().getString("textid");
 
-		imgLogo = (ImageView) findViewById(R.id.imgLogo1) ;
+		imgLogo = findViewById(R.id.imgLogo1) ;
 		animTogether = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.ltogether);
 		// This class is the listener, but its callbacks are empty, so the animation only serves as
 		// a loading indicator.
 		animTogether.setAnimationListener(this);
 
-		txts = (TextView) findViewById(R.id.txts111);
-		txtload = (TextView) findViewById(R.id.txtload);
+		txts = findViewById(R.id.txts111);
+		txtload = findViewById(R.id.txtload);
 		Typeface tf = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/vv.ttf");
         txts.setTypeface(tf);
         // Selecting the TextView lets a marquee-ellipsized title scroll.
         txts.setSelected(true);
 		
-		listView = (GridView) findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 		listView.setOnItemClickListener(this);
 		
 	

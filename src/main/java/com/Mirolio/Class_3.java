@@ -69,7 +69,7 @@ public class Class_3 extends Activity implements AdapterView.OnItemClickListener
 	    
 		
 		
- 		com.google.android.gms.ads.AdView mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+ 		com.google.android.gms.ads.AdView mAdView = findViewById(R.id.adView);
 		 AdRequest adRequest = new AdRequest.Builder().build();
 		       mAdView.loadAd(adRequest);
 		       
@@ -88,19 +88,19 @@ public class Class_3 extends Activity implements AdapterView.OnItemClickListener
 		// Receiving the Data
 		rssFeed = i.getExtras().getString("textid");
 
-		imgLogo = (ImageView) findViewById(R.id.imgLogo1) ;
+		imgLogo = findViewById(R.id.imgLogo1) ;
 		animTogether = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.ltogether);
 		animTogether.setAnimationListener(this);
 
-		txts = (TextView) findViewById(R.id.txts111);
-		txtload = (TextView) findViewById(R.id.txtload);
+		txts = findViewById(R.id.txts111);
+		txtload = findViewById(R.id.txtload);
 		Typeface tf = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/vv.ttf");
         txts.setTypeface(tf);
         // Selecting the TextView lets a marquee-ellipsized title scroll.
         txts.setSelected(true);
 		
-		listView = (GridView) findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 		listView.setOnItemClickListener(this);
 		
 	

@@ -69,19 +69,19 @@ private static final int NOTIFY_ME_ID = 0;
 		// Receiving the Data
 		rssFeed = i.getExtras().getString("textid");
 
-		imgLogo = (ImageView) findViewById(R.id.imgLogo1) ;
+		imgLogo = findViewById(R.id.imgLogo1) ;
 		animTogether = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.ltogether);
 		animTogether.setAnimationListener(this);
 
-		txts = (TextView) findViewById(R.id.txts111);
-		txtload = (TextView) findViewById(R.id.txtload);
+		txts = findViewById(R.id.txts111);
+		txtload = findViewById(R.id.txtload);
 		Typeface tf = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/vv.ttf");
         txts.setTypeface(tf);
         // Selecting the TextView lets a marquee-ellipsized title scroll.
         txts.setSelected(true);
 		
-		listView = (GridView) findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 		listView.setOnItemClickListener(this);
 		
 	

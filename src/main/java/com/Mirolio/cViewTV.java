@@ -14,7 +14,7 @@ public class cViewTV extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.tv);
-		VideoView video = (VideoView) findViewById(R.id.video);
+		VideoView video = findViewById(R.id.video);
 		video.setVideoURI(Uri.parse(getIntent().getExtras().getString("textid")));
 		video.start();
 	}

@@ -13,7 +13,7 @@ public class yt_class extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.yt);
-		WebView web = (WebView) findViewById(R.id.web);
+		WebView web = findViewById(R.id.web);
 		web.getSettings().setJavaScriptEnabled(true);
 		web.loadUrl(getIntent().getExtras().getString("textid"));
 	}
