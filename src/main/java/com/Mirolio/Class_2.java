@@ -92,9 +92,8 @@ private static final int NOTIFY_ME_ID = 0;
 		
 		
 		// The launching activity must put the feed address under "textid".
-		Intent i = getIntent();
 		// Receiving the Data
-		rssFeed = i.getExtras().getString("textid");
+		rssFeed = getIntent().getExtras().getString("textid");
 
 		imgLogo = findViewById(R.id.imgLogo1) ;
 		animTogether = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -142,16 +141,16 @@ private static final int NOTIFY_ME_ID = 0;
 			// These are separate ifs, not else-ifs. An id matches at most one literal, so one
 			// screen is started, and none for an unknown id.
 			if(txts.getText().toString().equals("Khmer TV")){
-			Intent	viewIntent = new Intent(Class_2.this, cViewTV.class);
-			viewIntent.putExtra("textid", product.getPubdate());
-			startActivity(viewIntent);
+			intent = new Intent(Class_2.this, cViewTV.class);
+			intent.putExtra("textid", product.getPubdate());
+			startActivity(intent);
 			}
 			
 			
 			if(txts.getText().toString().equals("Video")){
-				Intent intents = new Intent(Class_2.this, cViewTV.class);
-				intents.putExtra("textid", product.getPubdate());
-				startActivity(intents);
+				intent = new Intent(Class_2.this, cViewTV.class);
+				intent.putExtra("textid", product.getPubdate());
+				startActivity(intent);
 				}
 
 		
@@ -242,10 +241,10 @@ private static final int NOTIFY_ME_ID = 0;
 			if(txts.getText().toString().equals("Ut play")){
 			
 				 // Starting new intent
-		        Intent intentss = new Intent(Class_2.this,yt_class.class);
+		        intent = new Intent(Class_2.this,yt_class.class);
 
-				intentss.putExtra("textid", product.getPubdate());
-			    startActivity(intentss);
+				intent.putExtra("textid", product.getPubdate());
+			    startActivity(intent);
 			}
 			
 			

@@ -84,9 +84,8 @@ public class Class_3 extends Activity implements AdapterView.OnItemClickListener
 		
 		
 		
-		Intent i = getIntent();
 		// Receiving the Data
-		rssFeed = i.getExtras().getString("textid");
+		rssFeed = getIntent().getExtras().getString("textid");
 
 		imgLogo = findViewById(R.id.imgLogo1) ;
 		animTogether = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -131,16 +130,16 @@ public class Class_3 extends Activity implements AdapterView.OnItemClickListener
 			
 			// Independent ifs. Each id literal appears once, so at most one screen opens.
 			if(txts.getText().toString().equals("Khmer TV")){
-			Intent	viewIntent = new Intent(Class_3.this, cViewTV.class);
-			viewIntent.putExtra("textid", product.getPubdate());
-			startActivity(viewIntent);
+			intent = new Intent(Class_3.this, cViewTV.class);
+			intent.putExtra("textid", product.getPubdate());
+			startActivity(intent);
 			}
 			
 			
 			if(txts.getText().toString().equals("Video")){
-				Intent intents = new Intent(Class_3.this, cViewTV.class);
-				intents.putExtra("textid", product.getPubdate());
-				startActivity(intents);
+				intent = new Intent(Class_3.this, cViewTV.class);
+				intent.putExtra("textid", product.getPubdate());
+				startActivity(intent);
 				}
 
 		
@@ -237,11 +236,11 @@ if(txts.getText().toString().equals("Class")){
 if(txts.getText().toString().equals("Ut play")){
 
 	 // Starting new intent
-    Intent intentss = new Intent(Class_3.this,yt_class.class);
+    intent = new Intent(Class_3.this,yt_class.class);
 
 	// Only "textid" is passed to this screen.
-	intentss.putExtra("textid", product.getPubdate());
-    startActivity(intentss);
+	intent.putExtra("textid", product.getPubdate());
+    startActivity(intent);
 	
     
 // admob    

@@ -65,9 +65,8 @@ private static final int NOTIFY_ME_ID = 0;
 	    
 		
 	
-		Intent i = getIntent();
 		// Receiving the Data
-		rssFeed = i.getExtras().getString("textid");
+		rssFeed = getIntent().getExtras().getString("textid");
 
 		imgLogo = findViewById(R.id.imgLogo1) ;
 		animTogether = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -110,15 +109,15 @@ private static final int NOTIFY_ME_ID = 0;
 			// Routing is by the item id text; ids are compared with equals, so case and spacing
 			// must match exactly.
 			if(txts.getText().toString().equals("Khmer TV")){
-			Intent	viewIntent = new Intent(Class_movie.this, cViewTV.class);
-			viewIntent.putExtra("textid", product.getPubdate());
-			startActivity(viewIntent);
+			intent = new Intent(Class_movie.this, cViewTV.class);
+			intent.putExtra("textid", product.getPubdate());
+			startActivity(intent);
 			}
 		
 			if(txts.getText().toString().equals("Video")){
-				Intent intents = new Intent(Class_movie.this, cViewTV.class);
-				intents.putExtra("textid", product.getPubdate());
-				startActivity(intents);
+				intent = new Intent(Class_movie.this, cViewTV.class);
+				intent.putExtra("textid", product.getPubdate());
+				startActivity(intent);
 				}
 
 		
@@ -208,10 +207,10 @@ private static final int NOTIFY_ME_ID = 0;
 			if(txts.getText().toString().equals("Ut play")){
 			
 				 // Starting new intent
-		        Intent intentss = new Intent(Class_movie.this,yt_class.class);
+		        intent = new Intent(Class_movie.this,yt_class.class);
 
-				intentss.putExtra("textid", product.getPubdate());
-			    startActivity(intentss);
+				intent.putExtra("textid", product.getPubdate());
+			    startActivity(intent);
 			}
 			
 			
