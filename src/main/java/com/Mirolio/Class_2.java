@@ -288,9 +288,9 @@ private static final int NOTIFY_ME_ID = 0;
 		}
 
 		@Override
-		protected Void doInBackground(String... f) {
+		protected Void doInBackground(String... urls) {
 			// parsing the RSS file in to List
-			items = new NamesParser3().getData(f[0]);
+			items = new NamesParser3().getData(urls[0]);
 
 			// The list reaches arrayOfList in onPostExecute, so taps keep indexing the list on
 			// screen until the new adapter is set.
@@ -299,9 +299,9 @@ private static final int NOTIFY_ME_ID = 0;
 		}
 
 		@Override
-		protected void onPostExecute(Void a) {
+		protected void onPostExecute(Void result) {
 			// Setting the adapater to fill the listview
-			super.onPostExecute(a);
+			super.onPostExecute(result);
 		  // The animation is cleared before hiding, so the logo does not keep animating while
 		  // invisible.
 		  imgLogo.clearAnimation();

@@ -293,9 +293,9 @@ if(txts.getText().toString().equals("Ut play")){
 		}
 
 		@Override
-		protected Void doInBackground(String... f) {
+		protected Void doInBackground(String... urls) {
 			// parsing the RSS file in to List
-			items = new NamesParser3().getData(f[0]);
+			items = new NamesParser3().getData(urls[0]);
 
 			// The list reaches arrayOfList in onPostExecute, so taps keep indexing the list on
 			// screen until the new adapter is set.
@@ -304,9 +304,9 @@ if(txts.getText().toString().equals("Ut play")){
 		}
 
 		@Override
-		protected void onPostExecute(Void a) {
+		protected void onPostExecute(Void result) {
 			// Setting the adapater to fill the listview
-			super.onPostExecute(a);
+			super.onPostExecute(result);
 		  imgLogo.clearAnimation();
 		  imgLogo .setVisibility(View.INVISIBLE);
 		  txtload.setVisibility(View.INVISIBLE);
