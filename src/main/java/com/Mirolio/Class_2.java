@@ -271,10 +271,9 @@ private static final int NOTIFY_ME_ID = 0;
 	
 
 	// // -------------- Thread for background process ------------//
-	class MyTask extends AsyncTask<String, Void, Void> {
+	class MyTask extends AsyncTask<String, Void, List<Item>> {
 
 		ProgressDialog pDialog;
-		List<Item> items;
 
 		@Override
 		protected void onPreExecute() {
@@ -288,18 +287,16 @@ private static final int NOTIFY_ME_ID = 0;
 		}
 
 		@Override
-		protected Void doInBackground(String... urls) {
+		protected List<Item> doInBackground(String... urls) {
 			// parsing the RSS file in to List
-			items = new NamesParser3().getData(urls[0]);
-
 			// The list reaches arrayOfList in onPostExecute, so taps keep indexing the list on
 			// screen until the new adapter is set.
-			return null;
+			return new NamesParser3().getData(urls[0]);
 
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(List<Item> result) {
 			// Setting the adapater to fill the listview
 			super.onPostExecute(result);
 		  // The animation is cleared before hiding, so the logo does not keep animating while
@@ -307,7 +304,7 @@ private static final int NOTIFY_ME_ID = 0;
 		  imgLogo.clearAnimation();
 		  imgLogo .setVisibility(View.INVISIBLE);
 		  txtload.setVisibility(View.INVISIBLE);
-			arrayOfList = items;
+			arrayOfList = result;
 			setAdapterToListview();
 
 		}

@@ -277,10 +277,9 @@ if(txts.getText().toString().equals("Ut play")){
 	
 
 	// // -------------- Thread for background process ------------//
-	class MyTask extends AsyncTask<String, Void, Void> {
+	class MyTask extends AsyncTask<String, Void, List<Item>> {
 
 		ProgressDialog pDialog;
-		List<Item> items;
 
 		@Override
 		protected void onPreExecute() {
@@ -293,24 +292,22 @@ if(txts.getText().toString().equals("Ut play")){
 		}
 
 		@Override
-		protected Void doInBackground(String... urls) {
+		protected List<Item> doInBackground(String... urls) {
 			// parsing the RSS file in to List
-			items = new NamesParser3().getData(urls[0]);
-
 			// The list reaches arrayOfList in onPostExecute, so taps keep indexing the list on
 			// screen until the new adapter is set.
-			return null;
+			return new NamesParser3().getData(urls[0]);
 
 		}
 
 		@Override
-		protected void onPostExecute(Void result) {
+		protected void onPostExecute(List<Item> result) {
 			// Setting the adapater to fill the listview
 			super.onPostExecute(result);
 		  imgLogo.clearAnimation();
 		  imgLogo .setVisibility(View.INVISIBLE);
 		  txtload.setVisibility(View.INVISIBLE);
-			arrayOfList = items;
+			arrayOfList = result;
 			// onPostExecute runs on the UI thread, so the adapter can be set here.
 			setAdapterToListview();
 
